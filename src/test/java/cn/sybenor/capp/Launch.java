@@ -47,7 +47,7 @@ public class Launch {
         show(first, "chuantongps");
 
         Intent card = new Intent(first, ColoDetoActivity.class)
-                .putExtra("color", ((ColoDetoActivity) Robolectric.buildActivity(ColoDetoActivity.class).get()).showDat("万物万象").get(0));
+                .putExtra("color", Robolectric.buildActivity(ColoDetoActivity.class).get().showDat("万物万象").get(0));
         show(Robolectric.buildActivity(ColoDetoActivity.class, card).setup().get(), "colodeto");
     }
 
