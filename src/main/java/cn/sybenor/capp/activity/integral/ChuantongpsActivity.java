@@ -24,6 +24,8 @@ import cn.sybenor.capp.widget.TitleBar;
 
 import com.stx.xhb.androidx.XBanner;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +37,7 @@ public class ChuantongpsActivity extends MyBaseActivity implements View.OnClickL
     XBanner xbanner;
     CardView cv3, cv4, cv5;
     TextView tvC3, tvC4, tvC5;
-    private List<FashionColorEntity> list;
+    private List<FashionColorEntity> list = new ArrayList<>();
 
     @Override
     protected void initTitle() {
@@ -67,8 +69,9 @@ public class ChuantongpsActivity extends MyBaseActivity implements View.OnClickL
         findViewById(R.id.ll_c4).setOnClickListener(this);
         findViewById(R.id.ll_c5).setOnClickListener(this);
         titleBar.setTitle("传统配色");
-        // One entity is made per CT image, with only the image id set, so names stay unset.
-        list = new ArrayList<>();
+        // One entity is made per CT image, with only the image id set, so names stay unset. The
+        // local list is handed to showList, which appends it to the field.
+        List<FashionColorEntity> list = new ArrayList<>();
         for (int aCT : RLibConstant.CT) {
             FashionColorEntity entity = new FashionColorEntity();
             entity.setImg(aCT);
@@ -130,7 +133,13 @@ public class ChuantongpsActivity extends MyBaseActivity implements View.OnClickL
      * keep their earlier colors until the asynchronous palette callback runs.
      */
     private void setColor(int img) {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(img));
+        InputStream in = getResources().openRawResource(img);
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (bitmap != null) {
             // The palette is capped at ten colors. Any swatch may be absent, and an absent swatch
             // leaves its card and text unchanged.

@@ -26,6 +26,8 @@ import cn.sybenor.capp.widget.TitleBar;
 import com.bumptech.glide.Glide;
 import com.makeramen.roundedimageview.RoundedImageView;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,14 +82,14 @@ public class ColoDetoActivity extends MyBaseActivity {
         titleBar = findViewById(R.id.title_bar);
 
         // The extra must be a FashionColorEntity stored under the key "color". If it is missing,
-        // the title and picture are left unset.
+        // the title, picture and cards are left unset.
         mFashionColorEntity = (FashionColorEntity) getIntent().getSerializableExtra("color");
         if (mFashionColorEntity != null) {
             titleBar.setTitle(mFashionColorEntity.getName());
             // Glide is given the drawable resource id directly, not a URL.
             Glide.with(this).load(mFashionColorEntity.getImg()).into(iv_ps);
+            setColor();
         }
-        setColor();
 
     }
 
@@ -97,7 +99,13 @@ public class ColoDetoActivity extends MyBaseActivity {
      * card stays unchanged. Each absent swatch leaves only its own card unchanged.
      */
     private void setColor() {
-        Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(mFashionColorEntity.getImg()));
+        InputStream in = getResources().openRawResource(mFashionColorEntity.getImg());
+        Bitmap bitmap = BitmapFactory.decodeStream(in);
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         if (bitmap != null) {
             // Generation runs off the main thread, and the views update later in the callback.
             Palette.from(bitmap).maximumColorCount(10).generate(new Palette.PaletteAsyncListener() {

@@ -63,6 +63,7 @@ public class ChuantongpsActivityTest {
         finishPalette();
         assertEquals("传统配色", ((TextView) activity.findViewById(R.id.title_bar)).getText().toString());
         assertEquals(3, pager.getCurrentItem());
+        assertEquals(RLibConstant.CT.length, pager.getAdapter().getCount());
         // the pager holds the pages beside page 3 too, each showing its CT picture
         Set<Integer> shown = new HashSet<>();
         for (int i = 0; i < pager.getChildCount(); i++) {

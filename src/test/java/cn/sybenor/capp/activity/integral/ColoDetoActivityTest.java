@@ -80,6 +80,14 @@ public class ColoDetoActivityTest {
     }
 
     @Test
+    public void withoutTheExtraTheScreenOpensUnfilled() {
+        activity = Robolectric.buildActivity(ColoDetoActivity.class).setup().get();
+        finishPalette();
+        assertEquals("", text(R.id.title_bar));
+        assertEquals("暂无颜色", text(R.id.tv_c1));
+    }
+
+    @Test
     public void tappingARowCopiesItsCardTextOnceUntilTheDebounceEnds() {
         finishPalette();
         activity.findViewById(R.id.ll_c1).performClick();
