@@ -146,27 +146,27 @@ public class ChuantongpsActivity extends MyBaseActivity implements View.OnClickL
             Palette.from(bitmap).maximumColorCount(10).generate(new Palette.PaletteAsyncListener() {
                 @Override
                 public void onGenerated(Palette palette) {
-                    Palette.Swatch darkMuted = palette.getDominantSwatch(); // 主要颜色
-                    Palette.Swatch muted = palette.getVibrantSwatch(); // 鲜艳的颜色
-                    Palette.Swatch lightVibrant = palette.getDarkVibrantSwatch();// 深暗的颜色
-                    Palette.Swatch darkVibrant = palette.getLightVibrantSwatch();// 浅亮的颜色
-                    Palette.Swatch vibrant = palette.getMutedSwatch();// 浅暗的颜色
-                    if (lightVibrant != null) {
-                        cv3.setCardBackgroundColor(lightVibrant.getRgb());
-                        tvC3.setText(ColorUtils.toRGBHexString(lightVibrant.getRgb()));
-                        tvC3.setTextColor(lightVibrant.getRgb());
-                    }
-
+                    Palette.Swatch dominant = palette.getDominantSwatch(); // 主要颜色
+                    Palette.Swatch vibrant = palette.getVibrantSwatch(); // 鲜艳的颜色
+                    Palette.Swatch darkVibrant = palette.getDarkVibrantSwatch();// 深暗的颜色
+                    Palette.Swatch lightVibrant = palette.getLightVibrantSwatch();// 浅亮的颜色
+                    Palette.Swatch muted = palette.getMutedSwatch();// 浅暗的颜色
                     if (darkVibrant != null) {
-                        cv4.setCardBackgroundColor(darkVibrant.getRgb());
-                        tvC4.setText(ColorUtils.toRGBHexString(darkVibrant.getRgb()));
-                        tvC4.setTextColor(darkVibrant.getRgb());
+                        cv3.setCardBackgroundColor(darkVibrant.getRgb());
+                        tvC3.setText(ColorUtils.toRGBHexString(darkVibrant.getRgb()));
+                        tvC3.setTextColor(darkVibrant.getRgb());
                     }
 
-                    if (vibrant != null) {
-                        cv5.setCardBackgroundColor(vibrant.getRgb());
-                        tvC5.setText(ColorUtils.toRGBHexString(vibrant.getRgb()));
-                        tvC5.setTextColor(vibrant.getRgb());
+                    if (lightVibrant != null) {
+                        cv4.setCardBackgroundColor(lightVibrant.getRgb());
+                        tvC4.setText(ColorUtils.toRGBHexString(lightVibrant.getRgb()));
+                        tvC4.setTextColor(lightVibrant.getRgb());
+                    }
+
+                    if (muted != null) {
+                        cv5.setCardBackgroundColor(muted.getRgb());
+                        tvC5.setText(ColorUtils.toRGBHexString(muted.getRgb()));
+                        tvC5.setTextColor(muted.getRgb());
                     }
                 }
             });
